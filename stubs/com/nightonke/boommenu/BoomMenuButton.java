@@ -57,10 +57,10 @@ public class BoomMenuButton extends Button {
             final int index = i;
             LinearLayout ham = new LinearLayout(getContext());
             ham.setBackgroundColor(Color.rgb(0x15, 0x65, 0xC0));
-            ham.setPadding(24, 24, 24, 24);
+            ham.setPadding(16, 16, 16, 16);
             ImageView image = new ImageView(getContext());
             image.setImageResource(builder.normalImageRes);
-            ham.addView(image, 96, 96);
+            ham.addView(image, 48, 48);
             LinearLayout texts = new LinearLayout(getContext());
             texts.setOrientation(LinearLayout.VERTICAL);
             texts.setPadding(24, 0, 0, 0);
@@ -80,7 +80,10 @@ public class BoomMenuButton extends Button {
                     }
                 }
             });
-            pieces.addView(ham);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.setMargins(0, 8, 0, 8);
+            pieces.addView(ham, params);
         }
         dialog.setContentView(pieces);
         dialog.show();
