@@ -173,7 +173,7 @@ public class SectionTest {
         assertEquals(Recursos.duracionAudio[1], ((TextView) dialog.findViewById(R.id.content_text)).getText().toString());
 
         dialog.findViewById(R.id.confirm_button).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, dialog.getAlerType());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());

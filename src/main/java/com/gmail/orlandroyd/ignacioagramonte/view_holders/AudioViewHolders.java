@@ -59,6 +59,7 @@ public class AudioViewHolders extends RecyclerView.ViewHolder implements View.On
 
     private void stop(){
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 
     @Override
