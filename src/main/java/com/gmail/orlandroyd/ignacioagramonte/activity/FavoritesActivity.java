@@ -39,7 +39,7 @@ public class FavoritesActivity extends AppCompatActivity {
      * slide animation, older devices get a plain start.
      */
     private void animation() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Bundle bundleAnimation = ActivityOptions.makeCustomAnimation(
                     getApplicationContext(), R.anim.right_in, R.anim.right_out)
                     .toBundle();

@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
                                     // does not stay on the back stack; the favorites screen starts
                                     // MainActivity again on back.
                                     finish();
-                                    if (Build.VERSION.SDK_INT >= 16) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         Bundle bundleAnimation = ActivityOptions.makeCustomAnimation(
                                                 getApplicationContext(), R.anim.left_in, R.anim.left_out)
                                                 .toBundle();
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     finish();
-                                    if (Build.VERSION.SDK_INT >= 16) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         Bundle bundleAnimation = ActivityOptions.makeCustomAnimation(
                                                 getApplicationContext(), R.anim.left_in, R.anim.left_out)
                                                 .toBundle();
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     finish();
-                                    if (Build.VERSION.SDK_INT >= 16) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         Bundle bundleAnimation = ActivityOptions.makeCustomAnimation(
                                                 getApplicationContext(), R.anim.left_in, R.anim.left_out)
                                                 .toBundle();
