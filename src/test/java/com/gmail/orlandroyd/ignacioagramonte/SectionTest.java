@@ -100,7 +100,7 @@ public class SectionTest {
         assertEquals(4, videos.getAdapter().getItemCount());
         for (int i = 0; i < 4; i++) {
             assertEquals(Recursos.titulosAudio[i], row(songs, i, R.id.tvTituloAudio_card));
-            assertEquals(Recursos.duracionAudio[i], row(songs, i, R.id.tvTiempoAudio_card));
+            assertEquals(Recursos.autoresAudio[i], row(songs, i, R.id.tvTiempoAudio_card));
             assertEquals(Recursos.titulosVideo[i], row(videos, i, R.id.tvTituloVideo_card));
         }
         assertTrue(videos.isShown());
@@ -170,7 +170,7 @@ public class SectionTest {
         assertTrue(player.isPlaying());
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(Recursos.duracionAudio[1], ((TextView) dialog.findViewById(R.id.content_text)).getText().toString());
+        assertEquals(Recursos.autoresAudio[1], ((TextView) dialog.findViewById(R.id.content_text)).getText().toString());
 
         dialog.findViewById(R.id.confirm_button).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());

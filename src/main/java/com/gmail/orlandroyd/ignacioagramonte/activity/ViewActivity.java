@@ -44,7 +44,7 @@ public class ViewActivity extends AppCompatActivity {
         if (pic == MULTIMEDIA) {
             List<AudioItem> audios = new ArrayList<>();
             for (int i = 0; i < Recursos.titulosAudio.length; i++) {
-                audios.add(new AudioItem(Recursos.titulosAudio[i], Recursos.duracionAudio[i]));
+                audios.add(new AudioItem(Recursos.titulosAudio[i], Recursos.autoresAudio[i]));
             }
             lista.setAdapter(new AudioRecyclerViewAdapter(audios, this));
 

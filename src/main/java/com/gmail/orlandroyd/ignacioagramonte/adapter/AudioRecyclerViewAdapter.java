@@ -39,7 +39,7 @@ public class AudioRecyclerViewAdapter extends RecyclerView.Adapter<AudioViewHold
     @Override
     public void onBindViewHolder(AudioViewHolders holder, int position) {
         holder.tvTitle.setText(itemList.get(position).getTitulo());
-        holder.tvDuration.setText(itemList.get(position).getDuracion());
+        holder.tvAutor.setText(itemList.get(position).getAutor());
     }
 
     @Override

@@ -6,18 +6,18 @@ package com.gmail.orlandroyd.ignacioagramonte.model;
 public class AudioItem {
 
     private String titulo;
-    private String duracion;
+    private String autor;
 
-    public AudioItem(String titulo, String duracion) {
+    public AudioItem(String titulo, String autor) {
         this.titulo = titulo;
-        this.duracion = duracion;
+        this.autor = autor;
     }
 
     public String getTitulo() {
         return titulo;
     }
 
-    public String getDuracion() {
-        return duracion;
+    public String getAutor() {
+        return autor;
     }
 }

@@ -85,10 +85,10 @@ public abstract class Recursos {
             "El Mayor", "El Mayor", "El Mayor", "El Mito"
     };
     /**
-     * Holds performer names despite the field name; it is shown in the duration slot and must stay
-     * index-aligned with titulosAudio and rawSound.
+     * Performer names, shown in the duration slot; must stay index-aligned with titulosAudio and
+     * rawSound.
      */
-    public final static String[] duracionAudio = {
+    public final static String[] autoresAudio = {
             "Silvio Rodríguez", "Moneda Dura", "Miler DJ", "Antonio Batista"
     };
 

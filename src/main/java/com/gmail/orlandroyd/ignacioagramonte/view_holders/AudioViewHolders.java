@@ -19,7 +19,7 @@ import com.gmail.orlandroyd.ignacioagramonte.util.Recursos;
  */
 public class AudioViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public TextView tvTitle, tvDuration;
+    public TextView tvTitle, tvAutor;
     public Context context;
     private ImageView btnPlay;
 
@@ -40,7 +40,7 @@ public class AudioViewHolders extends RecyclerView.ViewHolder implements View.On
         itemView.setOnClickListener(this);
 
         tvTitle = (TextView) itemView.findViewById(R.id.tvTituloAudio_card);
-        tvDuration = (TextView) itemView.findViewById(R.id.tvTiempoAudio_card);
+        tvAutor = (TextView) itemView.findViewById(R.id.tvTiempoAudio_card);
         btnPlay = (ImageView) itemView.findViewById(R.id.play);
 
         btnPlay.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class AudioViewHolders extends RecyclerView.ViewHolder implements View.On
     private void getMusic(){
         // Read before playSound so the dialog shows the text currently bound to this row.
         title = tvTitle.getText().toString();
-        autor = tvDuration.getText().toString();
+        autor = tvAutor.getText().toString();
 
         // getPosition can be -1 while the holder is not bound, which would make the rawSound
         // lookup throw.
