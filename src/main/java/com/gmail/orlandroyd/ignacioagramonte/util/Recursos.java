@@ -233,8 +233,8 @@ public abstract class Recursos {
     }
 
     //Sonidos
-    public static int getRawSound(int intPIC){
+    public static int getRawSound(int pos){
         // Valid only for 0..3; an adapter position beyond rawSound's length throws.
-        return rawSound[intPIC];
+        return rawSound[pos];
     }
 }
